@@ -198,8 +198,8 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * This list is never cleared. Each call to checkAndRequestPermissions appends any
-     * still-missing permission again, so the same permission can be requested more than once.
+     * The permissions still missing. Each call to checkAndRequestPermissions clears it first, so
+     * each missing permission is requested once per request.
      */
     private List<String> mNeedRequestPMSList = new ArrayList<>();
 
@@ -207,6 +207,7 @@ public class AppActivity extends Cocos2dxActivity {
      * 检查是否拥有指定的所有权限
      */
     private void checkAndRequestPermissions() {
+        mNeedRequestPMSList.clear();
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
         }
@@ -230,12 +231,14 @@ public class AppActivity extends Cocos2dxActivity {
         if (requestCode == REQUEST_PERMISSIONS_CODE) {
             // Only READ_PHONE_STATE decides the outcome, so a denied WRITE_EXTERNAL_STORAGE still
             // starts the SDK. On denial initSdk is not called, and ads stay uninitialized until
-            // checkPermissions runs again.
+            // checkPermissions runs again. No ad callback comes then, so the showVideo tap lock is
+            // released here.
             if (hasNecessaryPMSGranted()) {
                 isHasPermissions = true;
                 initSdk();
             } else {
                 noShowfetchSplashAd = false;
+                onlyClickVideo = false;
                 Toast.makeText(this, "应用缺少SDK运行必须的READ_PHONE_STATE权限！请点击\"应用权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
                 //引导用户到应用权限设置中重新授予权限
                 Intent settingIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -334,7 +337,8 @@ public class AppActivity extends Cocos2dxActivity {
         Log.v("yjr", "---- 显示激励视频-----" + isHasPermissions + onlyClickVideo);
         // onlyClickVideo is a tap lock. It is cleared by the reward-video callbacks or by the 2 s
         // timer below. The permission path and the isTriggerVideo return do not schedule the
-        // timer, so on those paths the lock stays set until a callback clears it.
+        // timer: on those paths the lock stays set until a callback, or a permission denial,
+        // clears it.
         if (onlyClickVideo) {
             return;
         } else {
@@ -519,11 +523,12 @@ public class AppActivity extends Cocos2dxActivity {
         Log.v("yjr", "---初始化banner-----");
         destroyBanner();
         if (mAdContainer != null) {
+            final RelativeLayout oldAdContainer = mAdContainer;
             root.post(new Runnable() {
                 @Override
                 public void run() {
                     // 更新UI或执行其他UI操作
-                    root.removeView(mAdContainer);
+                    root.removeView(oldAdContainer);
                 }
             });
         }

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the ad SDK's init settings (an ad service is not rebuilt here).
+ */
+package com.heytap.msp.mobad.api;
+
+public class InitParams {
+    public final boolean debug;
+
+    private InitParams(boolean debug) {
+        this.debug = debug;
+    }
+
+    public static class Builder {
+        private boolean debug;
+
+        public Builder setDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public InitParams build() {
+            return new InitParams(debug);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the ad SDK's interstitial video listener (an ad service is not rebuilt here).
+ */
+package com.heytap.msp.mobad.api.listener;
+
+public interface IInterstitialVideoAdListener {
+    void onAdShow();
+
+    void onAdReady();
+
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdFailed(String msg);
+
+    void onAdFailed(int code, String msg);
+
+    void onVideoPlayComplete();
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the game-center SDK's app helper (a game service is not rebuilt here).
+ */
+package com.nearme.game.sdk.common.util;
+
+import android.app.Activity;
+import android.os.Process;
+
+public class AppUtil {
+
+    public static void exitGameProcess(Activity activity) {
+        activity.finish();
+        Process.killProcess(Process.myPid());
+    }
+}
