@@ -3,16 +3,5 @@
  */
 package com.heytap.msp.mobad.api.listener;
 
-public interface IInterstitialAdListener {
-    void onAdShow();
-
-    void onAdReady();
-
-    void onAdClick();
-
-    void onAdClose();
-
-    void onAdFailed(String msg);
-
-    void onAdFailed(int code, String msg);
+public interface IInterstitialAdListener extends IAdListener {
 }

@@ -3,18 +3,6 @@
  */
 package com.heytap.msp.mobad.api.listener;
 
-public interface IInterstitialVideoAdListener {
-    void onAdShow();
-
-    void onAdReady();
-
-    void onAdClick();
-
-    void onAdClose();
-
-    void onAdFailed(String msg);
-
-    void onAdFailed(int code, String msg);
-
+public interface IInterstitialVideoAdListener extends IAdListener {
     void onVideoPlayComplete();
 }
