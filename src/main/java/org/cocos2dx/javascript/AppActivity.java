@@ -500,6 +500,7 @@ public class AppActivity extends Cocos2dxActivity {
         @Override
         public void onAdClose() {
             isTriggerBanner = false;
+            bannerFlag = false;
             if (mBannerAd != null) {
                 mBannerAd.destroyAd();
                 mBannerAd = null;

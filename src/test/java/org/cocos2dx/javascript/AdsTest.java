@@ -66,7 +66,7 @@ public class AdsTest extends GameTest {
     }
 
     @Test
-    public void addBannerShowsOneBannerUntilHidden() {
+    public void addBannerShowsOneBannerUntilHiddenOrClosed() {
         startAndAgree(PERMISSIONS);
 
         AppActivity.addBanner("");
@@ -86,6 +86,11 @@ public class AdsTest extends GameTest {
         idle();
         assertNotSame(container, banner());
         assertEquals(2, heard().size());
+
+        AppActivity.IBannerAdListener.onAdClose();
+        AppActivity.addBanner("");
+        idle();
+        assertEquals(3, heard().size());
     }
 
     /** The only banner container in root. */
