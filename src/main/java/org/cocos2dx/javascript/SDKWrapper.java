@@ -10,12 +10,10 @@ import com.wonder.common.CommonSdk;
 
 /**
  * Joins the activity to the SDKs. Only the privacy SDK needs the activity, for its dialogs; no SDK
- * here takes the lifecycle calls, so they pass nothing on.
+ * here takes the game view or the lifecycle calls, so they pass nothing on.
  */
 public class SDKWrapper {
     private static SDKWrapper mInstance;
-    private Context mContext;
-    private GLSurfaceView mGLSurfaceView;
 
     public static SDKWrapper getInstance() {
         if (mInstance == null) {
@@ -25,13 +23,10 @@ public class SDKWrapper {
     }
 
     public void init(Context context) {
-        mContext = context;
         CommonSdk.getInstance().init(context);
     }
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        mGLSurfaceView = view;
-        mContext = context;
     }
 
     public void onResume() {
