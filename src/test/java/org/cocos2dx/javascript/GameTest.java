@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Starts the game as Android does and reads what the game was told. */
@@ -71,19 +72,19 @@ public abstract class GameTest {
 
     /** The scripts that the game was told, in order. */
     static List<String> heard() {
-        List<String> scripts = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG)) {
-            scripts.add(item.msg);
-        }
-        return scripts;
+        return messages(Cocos2dxJavascriptJavaBridge.TAG);
     }
 
     /** How often the message was logged under the tag. */
     static int logged(String tag, String message) {
-        int count = 0;
+        return Collections.frequency(messages(tag), message);
+    }
+
+    private static List<String> messages(String tag) {
+        List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            count += item.msg.equals(message) ? 1 : 0;
+            messages.add(item.msg);
         }
-        return count;
+        return messages;
     }
 }
