@@ -470,7 +470,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
     };
 
-    public static IBannerAdListener IBannerAdListener = new IBannerAdListener() {
+    public static IBannerAdListener iBannerAdListener = new IBannerAdListener() {
         @Override
         public void onAdShow() {
             Log.v(TAG, "----onAdShow-----");
@@ -536,7 +536,7 @@ public class AppActivity extends Cocos2dxActivity {
         mAdContainer = new RelativeLayout(mActivity);
         mBannerAd = new BannerAd(mActivity, "440012");
         // 广告监听器
-        mBannerAd.setAdListener(IBannerAdListener);
+        mBannerAd.setAdListener(iBannerAdListener);
         View adView = mBannerAd.getAdView();
         // With a null adView nothing is attached and loadAd is not called, yet mBannerAd stays
         // set. The next addBanner then calls loadAd on it directly.

@@ -87,7 +87,7 @@ public class AdsTest extends GameTest {
         assertNotSame(container, banner());
         assertEquals(2, heard().size());
 
-        AppActivity.IBannerAdListener.onAdClose();
+        AppActivity.iBannerAdListener.onAdClose();
         AppActivity.addBanner("");
         idle();
         assertEquals(3, heard().size());
