@@ -103,7 +103,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
         SDKWrapper.getInstance().init(this);
         if (root == null) {
-            root = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+            root = getWindow().getDecorView().findViewById(android.R.id.content);
         }
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         mActivity = this;
