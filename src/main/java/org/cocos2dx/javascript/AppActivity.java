@@ -404,7 +404,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
 
         @Override
-        public void onVideoPlayError(String s) {
+        public void onVideoPlayError(String msg) {
             onlyClickVideo = false;
             isTriggerVideo = false;
         }
@@ -452,7 +452,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         @Override
         @Deprecated
-        public void onAdFailed(String s) {//激励视频广告下载失败时回调
+        public void onAdFailed(String msg) {//激励视频广告下载失败时回调
             isTriggerVideo = false;
             onlyClickVideo = false;
         }
@@ -508,8 +508,8 @@ public class AppActivity extends Cocos2dxActivity {
         }
 
         @Override
-        public void onAdFailed(int errorCode, String s) {
-            Log.v(TAG, "----onAdFailed-----" + errorCode + " ,s:" + s);
+        public void onAdFailed(int errorCode, String msg) {
+            Log.v(TAG, "----onAdFailed-----" + errorCode + " ,s:" + msg);
             isTriggerBanner = false;
         }
 
@@ -800,8 +800,8 @@ public class AppActivity extends Cocos2dxActivity {
         }
 
         @Override
-        public void onAdFailed(String s) {
-            Log.v(TAG, "---- 插屏 onAdFailed-----" + s);
+        public void onAdFailed(String msg) {
+            Log.v(TAG, "---- 插屏 onAdFailed-----" + msg);
         }
 
         @Override
@@ -836,8 +836,8 @@ public class AppActivity extends Cocos2dxActivity {
         }
 
         @Override
-        public void onAdFailed(String s) {
-            Log.v(TAG, "---- 插屏 onAdFailed-----" + s);
+        public void onAdFailed(String msg) {
+            Log.v(TAG, "---- 插屏 onAdFailed-----" + msg);
         }
 
         @Override
